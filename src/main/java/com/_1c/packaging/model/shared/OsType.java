@@ -14,8 +14,6 @@ public enum OsType {
   MAC_OS ("macos", "macOS", com._1c.chassis.gears.env.OsType.MAC_OS),
   ANYOS ("anyos", "anyos", null);
 
-  ;
-
   private final String name;
   private final String displayName;
   private final com._1c.chassis.gears.env.OsType gearsValue;
