@@ -24,8 +24,8 @@ public enum OsType {
    * @param name OS name (case-insensitive)
    * @return OS instance:<br/>
    * <ul>
-   *  <li> an instance of {@code OS} enum - if {@code name} matches one of {@code OS} instance's name</li>
-   *  <li>{@code Optional.empty()} - if {@code name} doesn't match any {@code OS} instance's name</li>
+   *  <li> an instance of {@code OsType} enum - if {@code name} matches one of {@code OsType} instance's name</li>
+   *  <li>{@code Optional.empty()} - if {@code name} doesn't match any {@code OsType} instance's name</li>
    * </ul>
    *
    * @throws IllegalArgumentException in case if {@code name} is {@code null} or empty
